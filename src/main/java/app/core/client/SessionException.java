@@ -1,0 +1,14 @@
+package app.core.client;
+
+public class SessionException extends Exception
+{
+  public SessionException( String message )
+  {
+    super( message );
+  }
+
+  public SessionException( String message, Throwable cause )
+  {
+    super( message, cause );
+  }
+}

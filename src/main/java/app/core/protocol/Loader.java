@@ -1,0 +1,5 @@
+package app.core.protocol;
+
+public interface Loader
+{
+}

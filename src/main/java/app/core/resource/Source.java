@@ -1,0 +1,5 @@
+package app.core.resource;
+
+public interface Source
+{
+}

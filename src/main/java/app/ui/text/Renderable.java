@@ -1,0 +1,6 @@
+package app.ui.text;
+
+/** Something that can be drawn. */
+public interface Renderable
+{
+}

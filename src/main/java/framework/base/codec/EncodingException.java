@@ -1,0 +1,9 @@
+package framework.base.codec;
+
+public class EncodingException extends Exception
+{
+    public EncodingException( String message )
+    {
+        super( message );
+    }
+}

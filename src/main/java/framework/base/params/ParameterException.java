@@ -1,0 +1,14 @@
+package framework.base.params;
+
+public class ParameterException extends Exception
+{
+    public ParameterException( String message )
+    {
+        super( message );
+    }
+    
+    public ParameterException( String message, Throwable cause )
+    {
+        super( message, cause );
+    }
+}

@@ -1,0 +1,5 @@
+package framework.base.params.impl;
+
+public interface Parameters
+{
+}

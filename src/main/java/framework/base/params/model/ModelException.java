@@ -1,0 +1,5 @@
+package framework.base.params.model;
+
+public class ModelException extends Exception
+{
+}

@@ -1,0 +1,5 @@
+package framework.base.params.spec;
+
+public interface CipherSpec
+{
+}

@@ -1,0 +1,4 @@
+package lib.core.config.setting;
+
+public interface DimensionsSetting extends Cloneable {
+}

@@ -1,0 +1,4 @@
+package lib.core.config.setting;
+
+public interface TimeoutSetting extends Cloneable {
+}

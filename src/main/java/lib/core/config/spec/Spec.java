@@ -1,0 +1,4 @@
+package lib.core.config.spec;
+
+public interface Spec {
+}

@@ -1,0 +1,4 @@
+package lib.core.store.record;
+
+public class RecordException extends Exception {
+}

@@ -1,0 +1,4 @@
+package lib.core.store.record.description;
+
+public interface Description {
+}

@@ -1,0 +1,4 @@
+package lib.core.store.record.model;
+
+public interface DataRecord extends Cloneable {
+}

@@ -1,0 +1,6 @@
+package org.b.f;
+
+/** A certificate. */
+public class c
+{
+}
