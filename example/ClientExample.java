@@ -103,12 +103,12 @@ public class ClientExample extends ConfiguredClient
 
     protected String getReadTimeoutKey()
     {
-      return "readUntil";
+      return "readTimeout";
     }
 
     protected String getMaxRetriesKey()
     {
-      return "readTimeout";
+      return "retries";
     }
 
     public Source getSource()

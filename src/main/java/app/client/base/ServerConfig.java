@@ -76,12 +76,12 @@ public abstract class ServerConfig implements ConfigSource
         readUntil = defaultReadTimeout(); 
       }
 
-      String waitTime = properties.getProperty( getMaxRetriesKey() );
+      String waitTime = properties.getProperty( getReadTimeoutKey() );
       try {
         this.readTimeout = Integer.parseInt( waitTime );
       }
       catch ( NumberFormatException ignored ) {
-        this.readTimeout = defaultPath(); 
+        this.readTimeout = defaultReadTimeout(); 
       }
 
 

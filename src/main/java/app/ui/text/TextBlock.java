@@ -60,6 +60,7 @@ public class TextBlock
 
   public void setText( String text )
   {
+    cachedSizes = null;
     if ( text != null )
     {
       lines = splitLines( text );
@@ -72,6 +73,7 @@ public class TextBlock
   
   public void setLines( String[] lines )
   {
+    cachedSizes = null;
     if ( lines != null )
     {
       this.lines = lines;        
@@ -89,6 +91,7 @@ public class TextBlock
   
   public void setFont( Font font )
   {
+    cachedSizes = null;
     if ( font != null )
     {
       this.font = font;

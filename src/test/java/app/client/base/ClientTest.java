@@ -50,8 +50,13 @@ public class ClientTest
     assertEquals( 80, config.getConnectTimeout() );
     assertEquals( 6000, config.getMaxRetries() );
     assertEquals( 15000, config.getPollInterval() );
-    assertEquals( 99, config.getReadTimeout() );
+    assertEquals( 4000, config.getReadTimeout() );
     assertNull( config.getPath() );
+    properties.setProperty( "retries", "7" );
+    properties.setProperty( "readTimeout", "3000" );
+    ExampleConfig configured = new ExampleConfig( properties );
+    assertEquals( 7, configured.getMaxRetries() );
+    assertEquals( 3000, configured.getReadTimeout() );
     try
     {
       config.getHost();
@@ -147,7 +152,7 @@ public class ClientTest
     properties.setProperty( "port", "" + port );
     properties.setProperty( "path", "signin" );
     properties.setProperty( "connectTimeout", "2000" );
-    properties.setProperty( "readUntil", "" + readUntil );
+    properties.setProperty( "readTimeout", "" + readUntil );
     return properties;
   }
 

@@ -23,5 +23,7 @@ public class TextBlockTest
     assertEquals( new Dimension( metrics.stringWidth( "one" ), height ), sizes[0] );
     assertEquals( new Dimension( metrics.stringWidth( "three lines" ), height ), sizes[1] );
     assertSame( sizes, block.getSizes( metrics ) );
+    block.setLines( new String[] { "two" } );
+    assertEquals( 1, block.getSizes( metrics ).length );
   }
 }

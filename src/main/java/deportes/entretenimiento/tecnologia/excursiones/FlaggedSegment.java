@@ -94,7 +94,8 @@ public class FlaggedSegment extends Segment implements DigestSpec
             
             result
                 = entriesEqual( getChild(),s.getChild() )
-                && entriesEqual( getSecondChild(), s.getSecondChild() );
+                && entriesEqual( getSecondChild(), s.getSecondChild() )
+                && getCritical() == s.getCritical() && getOptional() == s.getOptional();
             
         } catch ( ClassCastException cce ) {
             result = false;

@@ -86,7 +86,7 @@ public class BinaryRecord implements DataRecord {
         } else {
             try {
                 final BinaryRecord package_object = (BinaryRecord) other;
-                equal = this.getName().equals(package_object.getName());
+                equal = java.util.Objects.equals(this.getName(), package_object.getName());
             } catch (java.lang.ClassCastException cce) {
                 equal = false;
             }

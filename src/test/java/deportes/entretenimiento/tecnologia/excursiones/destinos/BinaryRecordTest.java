@@ -23,6 +23,8 @@ public class BinaryRecordTest {
         BinaryRecord clone = (BinaryRecord) record.clone();
         assertEquals(record, clone);
         assertNotSame(record, clone);
+        assertFalse(new BinaryRecord().equals(record));
+        assertEquals(new BinaryRecord(), new BinaryRecord());
     }
 
     @Test
