@@ -38,7 +38,7 @@ public abstract class ConfiguredClient
 		}
 		catch ( SessionException e )
 		{
-			logger.c( strings[0], e );
+			logger.error( strings[0], e );
 			initError = e;
 		}
     
@@ -94,7 +94,7 @@ public abstract class ConfiguredClient
 	{
 	}
 
-	private static org.b.g.g logger;
+	private static org.b.g.Logger logger;
   
 	private static String[] strings;
 	

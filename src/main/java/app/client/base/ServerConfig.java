@@ -11,8 +11,8 @@ import app.core.session.basic.BasicSession;
 
 import java.util.Properties;
 
-import org.b.f.c;
-import org.b.g.g;
+import org.b.f.Certificate;
+import org.b.g.Logger;
 
 public abstract class ServerConfig implements ConfigSource
 {
@@ -164,9 +164,9 @@ public abstract class ServerConfig implements ConfigSource
     return path;
   }
 
-  public c[] getCertificates() throws ConfigException
+  public Certificate[] getCertificates() throws ConfigException
   {
-    return new c[ 0 ];
+    return new Certificate[ 0 ];
   }
   
   public Session getSession()
@@ -229,7 +229,7 @@ public abstract class ServerConfig implements ConfigSource
     return readTimeout;
   }
 
-  private static g logger; 
+  private static Logger logger; 
 
   public abstract Source getSource() throws ConfigException;
 

@@ -1,11 +1,11 @@
 package app.core.logging;
 
-import org.b.g.g;
+import org.b.g.Logger;
 
 public class LogFactory
 {
-  public g getLogger( String name )
+  public Logger getLogger( String name )
   {
-    return new g( name );
+    return new Logger( name );
   }
 }

@@ -1,11 +1,11 @@
 package framework.base.logging;
 
-import org.b.g.g;
+import org.b.g.Logger;
 
 public class Logging
 {
     private static Logging instance = new Logging();
-    private g logger = new g( "" );
+    private Logger logger = new Logger( "" );
     
     public static Logging getInstance()
     {
@@ -13,5 +13,5 @@ public class Logging
     }
     
     /** The root logger; withSource names the source. */
-    public g getLogger() { return logger; }
+    public Logger getLogger() { return logger; }
 }

@@ -1,6 +1,6 @@
 package org.b.f;
 
 /** A certificate. */
-public class c
+public class Certificate
 {
 }

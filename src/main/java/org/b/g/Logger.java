@@ -1,20 +1,19 @@
 package org.b.g;
 
 import java.util.logging.Level;
-import java.util.logging.Logger;
 
 /** The logger of one source, over java.util.logging. */
-public class g
+public class Logger
 {
-  private final Logger logger;
+  private final java.util.logging.Logger logger;
 
-  public g( String source )
+  public Logger( String source )
   {
-    logger = Logger.getLogger( source );
+    logger = java.util.logging.Logger.getLogger( source );
   }
 
   /** Logs an error with its cause. */
-  public void c( String message, Throwable cause )
+  public void error( String message, Throwable cause )
   {
     logger.log( Level.SEVERE, message, cause );
   }
@@ -24,8 +23,8 @@ public class g
     logger.severe( message );
   }
 
-  public g withSource( String source )
+  public Logger withSource( String source )
   {
-    return new g( source );
+    return new Logger( source );
   }
 }
