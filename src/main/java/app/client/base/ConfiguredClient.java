@@ -49,7 +49,7 @@ public abstract class ConfiguredClient
 		}
 	}
 
-	public String getName2()
+	public String getName()
 	{
 		return name;
 	}

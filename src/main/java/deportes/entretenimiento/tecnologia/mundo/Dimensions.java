@@ -14,7 +14,7 @@ public class Dimensions implements DimensionsSetting {
     public static final int KIND_2 = 2;
     public static final int KIND_3 = 3;
     private static final int DEFAULT_WIDTH = 4;
-    private static final int MIN_HEIGHT = 0;
+    private static final int DEFAULT_HEIGHT = 0;
     private int width;
     private int height;
     private int length = 0;
@@ -25,7 +25,7 @@ public class Dimensions implements DimensionsSetting {
     }
 
     public Dimensions(final int width) {
-        this(width, MIN_HEIGHT);
+        this(width, DEFAULT_HEIGHT);
     }
 
     public Dimensions(final int width, final int height) {

@@ -85,8 +85,8 @@ public class BinaryRecord implements DataRecord {
             equal = false;
         } else {
             try {
-                final BinaryRecord package_object = (BinaryRecord) other;
-                equal = java.util.Objects.equals(this.getName(), package_object.getName());
+                final BinaryRecord otherRecord = (BinaryRecord) other;
+                equal = java.util.Objects.equals(this.getName(), otherRecord.getName());
             } catch (java.lang.ClassCastException cce) {
                 equal = false;
             }
