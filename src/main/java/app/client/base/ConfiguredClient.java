@@ -18,7 +18,7 @@ public abstract class ConfiguredClient
 	private SessionException initError;
 
 	// Lock serializing authentication attempts
-	private Object lock = new Integer(0);
+	private Object lock = new Object();
     
 	public ConfiguredClient( String name )
 	{

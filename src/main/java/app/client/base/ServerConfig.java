@@ -95,7 +95,7 @@ public abstract class ServerConfig implements ConfigSource
         ok = newSession().isReady(); 
         if ( !ok )
         {
-          Thread.currentThread().yield();
+          Thread.yield();
         }
       }
     }

@@ -65,14 +65,14 @@ public class FlaggedSegment extends Segment implements DigestSpec
     {
         try {
             Value firstParam
-                = (Value)super.getChild().getValue();
+                = super.getChild().getValue();
             
             // without a second child the first value is used for both
             Value secondParam
                 = firstParam;
             
             if ( getSecondChild() != null ) secondParam
-                = (Value)getSecondChild().getValue();
+                = getSecondChild().getValue();
             
             return new FlaggedParameters( firstParam, secondParam, getCritical(), getOptional() );
             

@@ -48,7 +48,7 @@ public class Segment implements KeySpec
             result = new SimpleParameters();
         } else {
             try {
-                result = new SimpleParameters( (Value)getChild().getValue() );
+                result = new SimpleParameters( getChild().getValue() );
             } catch ( ModelException ace ) {
                 throw new ParameterException( strings[1], ace );
             } catch ( ClassCastException cce ) {

@@ -19,10 +19,8 @@ public class Config implements SettingsProvider {
     }
 
     public DimensionsSetting getDimensions() {
-        final DimensionsSetting dims =
-                dimensions != null ? (Dimensions) dimensions.clone()
+        return dimensions != null ? (Dimensions) dimensions.clone()
                 : new Dimensions();
-        return dims;
     }
 
     public void setTimeout(final Timeout to) {
@@ -30,8 +28,6 @@ public class Config implements SettingsProvider {
     }
 
     public TimeoutSetting getTimeout() {
-        final TimeoutSetting to =
-                timeout != null ? (Timeout) timeout.clone() : new Timeout();
-        return to;
+        return timeout != null ? (Timeout) timeout.clone() : new Timeout();
     }
 }
