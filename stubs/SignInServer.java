@@ -5,6 +5,7 @@
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.Reader;
+import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -27,12 +28,12 @@ public class SignInServer
       String name = signedIn( exchange.getRequestHeaders().getFirst( "Authorization" ), users );
       if ( name == null )
       {
-        exchange.sendResponseHeaders( 401, -1 );
+        exchange.sendResponseHeaders( HttpURLConnection.HTTP_UNAUTHORIZED, -1 );
       }
       else
       {
         byte[] body = ( name + "\n" ).getBytes( StandardCharsets.UTF_8 );
-        exchange.sendResponseHeaders( 200, body.length );
+        exchange.sendResponseHeaders( HttpURLConnection.HTTP_OK, body.length );
         exchange.getResponseBody().write( body );
       }
       exchange.close();

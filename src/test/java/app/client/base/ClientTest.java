@@ -18,7 +18,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** Jobs 1 and 2 through the README example's config, against the sign-in stand-in of stubs/, started here. */
+/** ServerConfig and ConfiguredClient through the README example's config, against the sign-in stand-in of stubs/, started here. */
 public class ClientTest
 {
   private static Process server;

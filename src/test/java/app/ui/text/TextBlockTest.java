@@ -9,7 +9,7 @@ import java.awt.image.BufferedImage;
 
 import org.junit.Test;
 
-/** Job 3, through the String[] constructors: built from a String, TextBlock never returns. */
+/** Through the String[] constructors: built from a String, TextBlock never returns. */
 public class TextBlockTest
 {
   @Test

@@ -6,7 +6,7 @@ import java.awt.Frame;
 
 import org.junit.Test;
 
-/** Job 9: started as the applet host (example/AppletViewer.java) starts it. Needs a display. */
+/** Started as the applet host (example/AppletViewer.java) starts it. Needs a display. */
 public class deportesAppletTest {
 
     @Test

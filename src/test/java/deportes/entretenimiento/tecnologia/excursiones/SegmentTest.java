@@ -9,7 +9,7 @@ import framework.base.params.model.entry.Entry;
 
 import org.junit.Test;
 
-/** Jobs 4 to 6: the parameter set, Segment and FlaggedSegment. */
+/** The parameter set, Segment and FlaggedSegment. */
 public class SegmentTest
 {
     @Test

@@ -7,7 +7,6 @@ import lib.core.config.spec.TimeoutSpec;
 
 import org.junit.Test;
 
-/** Job 8. */
 public class ConfigTest {
 
     @Test

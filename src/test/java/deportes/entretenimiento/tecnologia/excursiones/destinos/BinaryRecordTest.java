@@ -7,7 +7,6 @@ import lib.core.store.record.description.BasicDescription;
 
 import org.junit.Test;
 
-/** Job 7. */
 public class BinaryRecordTest {
 
     @Test
