@@ -9,7 +9,6 @@ import framework.base.params.impl.Parameters;
 import framework.base.params.impl.SimpleParameters;
 import framework.base.params.model.ModelException;
 import framework.base.params.model.entry.Entry;
-import framework.base.params.model.value.Value;
 import framework.base.params.spec.KeySpec;
 
 /** A segment with an optional child entry followed by a block of
